@@ -125,7 +125,7 @@ public class WNClient implements WNCollection{
     return (Synset[])processRequest(servReq);
   }
 
-  public Synset[] getSynsetsSortedByContext(String contextMap, String word){
+  public Synset[] getSynsetsSortedByContext(String word, String contextMap){
     if(contextMap == null || contextMap.equals(EMPTY_TEXT)){
       contextMap = ONE_BLANK_STRING;
     }

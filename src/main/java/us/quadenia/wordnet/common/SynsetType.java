@@ -210,6 +210,13 @@ public final class SynsetType implements Serializable{
     return result;
   }
   
+  /*
+   * keeps a received type one of the values above
+   */
+  private Object readResolve(){
+    return getSynsetTypeFromChar(_charType);
+  }
+  
   private final static char NOUN_CHAR = 'n';
   private final static char VERB_CHAR = 'v';
   private final static char ADJECTIVE_CHAR = 'a';

@@ -274,7 +274,7 @@ import java.util.Arrays;
 		// values, so the loop walks left to the first one. For example, with {3,5,5,5,7} and a hit
 		// at index 2, the loop reaches index 0 (value 3) and the result is 1. A hit at index 0 is
 		// already the first one.
-		result = Arrays.binarySearch(_content, value);
+		result = Arrays.binarySearch(_content, 0, _ins, value);
 		if(result > 0) {
 			int firstIndex = result-1;
 			while(_content[firstIndex] == value && --firstIndex >= 0);
