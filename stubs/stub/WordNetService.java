@@ -165,9 +165,24 @@ public class WordNetService{
     Set<String> srcWords = knownWords(srcMap);
     Set<String> tgtWords = knownWords(tgtMap);
     PhraseMatch phrase = new PhraseMatch(srcMap, tgtMap, srcWords.size(), tgtWords.size());
-    RelationType[] relations = RelationType.getRelevantSemanticRelations();
+    List<RelationType> relations = new ArrayList<RelationType>(Arrays.asList(RelationType.SYNONYM));
+    relations.addAll(Arrays.asList(RelationType.getRelevantSemanticRelations()));
     for (String src : srcWords){
       IntList srcIds = synsetIds(src, null);
+      //each synset reached from the source word's synsets: from which one, and by which relation
+      IntList from = new IntList();
+      IntList reached = new IntList();
+      List<String> by = new ArrayList<String>();
+      for (int i = 0; i < srcIds.size(); i++){
+        for (RelationType relation : relations){
+          IntList ids = related(srcIds.elementAt(i), relation);
+          for (int j = 0; j < ids.size(); j++){
+            from.addElement(srcIds.elementAt(i));
+            reached.addElement(ids.elementAt(j));
+            by.add(relation.toString());
+          }
+        }
+      }
       for (String tgt : tgtWords){
         IntList tgtIds = synsetIds(tgt, null);
         if (src.startsWith(tgt) || tgt.startsWith(src)){
@@ -175,19 +190,10 @@ public class WordNetService{
             tgtIds.elementAt(0), tgt, tgtWords));
           continue;
         }
-        for (int i = 0; i < srcIds.size(); i++){
-          int srcId = srcIds.elementAt(i);
-          if (tgtIds.contains(srcId)){
-            phrase.addMatch(match(srcId, src, RelationType.SYNONYM_NAME, srcWords, srcId, tgt, tgtWords));
-          }
-          for (RelationType relation : relations){
-            IntList reached = related(srcId, relation);
-            for (int j = 0; j < reached.size(); j++){
-              if (tgtIds.contains(reached.elementAt(j))){
-                phrase.addMatch(match(srcId, src, relation.toString(), srcWords, reached.elementAt(j),
-                  tgt, tgtWords));
-              }
-            }
+        for (int k = 0; k < reached.size(); k++){
+          if (tgtIds.contains(reached.elementAt(k))){
+            phrase.addMatch(match(from.elementAt(k), src, by.get(k), srcWords, reached.elementAt(k), tgt,
+              tgtWords));
           }
         }
       }
