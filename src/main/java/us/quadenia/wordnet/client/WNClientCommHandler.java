@@ -55,6 +55,7 @@ public class WNClientCommHandler{
       _serverHCI.getIPAddress() + ":" + _serverHCI.getPortNumber() + ":" +
       _serverHCI.getWebserverPortNumber() + "]");
     try{
+      closeConnection();
       _commHelper = RequestSender.talkToService(_serverHCI, SERVICE_NAME, TIMEOUT);
       _commHelper.getSocket().setSoTimeout(TIMEOUT);
       System.out.println("WNClientCommHandler :: connected successfully to [" +

@@ -208,6 +208,13 @@ public class Word implements Serializable {
 	}
 
 	/**
+	 * Equal words have equal lemmas, so the lemma's hash code is theirs.
+	 */
+	public int hashCode() {
+		return _lemma.hashCode();
+	}
+
+	/**
 	 * Returns the name of this word.
 	 *
 	 * @return String  name of the word.

@@ -357,9 +357,9 @@ import java.util.Arrays;
 	 * @throws ClassCastException  when Object other is not an IntList object.
 	 */
 	public int compareTo(Object other) throws ClassCastException {
-		// Compares the backing arrays element by element, and the first difference decides. When
-		// no difference is found, the shorter array is smaller. For example, <1,2> vs <1,3> gives
-		// -1, <1,2> vs <1,2,0> gives -1, and equal arrays give 0. Anything that is not an IntList
+		// Compares the held elements one by one, and the first difference decides. When no
+		// difference is found, the shorter list is smaller. For example, <1,2> vs <1,3> gives
+		// -1, <1,2> vs <1,2,0> gives -1, and equal lists give 0. Anything that is not an IntList
 		// throws ClassCastException.
 		int result = 1;
 		if(other instanceof IntList) {
@@ -370,7 +370,7 @@ import java.util.Arrays;
 			// define the result. Otherwise, the lengths of
 			// both lists define it.
 			int i = 0;
-			while(i < p._content.length && i < q._content.length) {
+			while(i < p._ins && i < q._ins) {
 				if(p._content[i] == q._content[i]) {
 					i++;
 				} else {
@@ -378,13 +378,13 @@ import java.util.Arrays;
 				}
 			}
 			
-			if(i == p._content.length && i == q._content.length) {
+			if(i == p._ins && i == q._ins) {
 				// both lists are equal
 				result = 0;
-			} else if(i == p._content.length && i < q._content.length) {
+			} else if(i == p._ins && i < q._ins) {
 				// this is 'smaller than', because its length is less than that of the other
 				result = -1;
-			} else if(i < p._content.length && i < q._content.length) {
+			} else if(i < p._ins && i < q._ins) {
 				// the result is defined by the first different elements
 				result = p._content[i] < q._content[i] ? -1: 1;
 			} else {

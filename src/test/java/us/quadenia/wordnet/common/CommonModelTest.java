@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -66,7 +67,9 @@ class CommonModelTest {
     assertArrayEquals(new int[] {5}, fast.getSynsetIds(SynsetType.ADJECTIVE));
     assertArrayEquals(new int[] {1, 2, 5}, fast.getSynsetIds());
     assertNull(new Word("x", null, null, new int[0], null, null, null, null, null).getSynsetIds());
-    assertEquals(fast, new Word("fast", new int[] {8, 9}, null, null, null, null, null, null, null));
+    Word same = new Word("fast", new int[] {8, 9}, null, null, null, null, null, null, null);
+    assertEquals(fast, same);
+    assertEquals(1, new HashSet<Word>(Arrays.asList(fast, same)).size());
     assertNotEquals(fast, new Word("fast", new int[] {1}, null, null, null, new int[] {5}, null, null, null));
     assertNotEquals(fast, new Word("fast", new int[] {1, 2}, null, new int[] {7}, null, null, null, null, null));
     assertEquals(fast, "fast");

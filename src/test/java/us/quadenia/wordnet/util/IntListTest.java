@@ -55,6 +55,11 @@ class IntListTest {
     assertEquals(-1, l.compareTo(list(1, 2, 0)));
     assertEquals(1, list(1, 2, 0).compareTo(l));
     assertEquals(0, l.compareTo(list(1, 2)));
+    IntList spare = new IntList();
+    spare.addElement(1);
+    spare.addElement(2);
+    assertEquals(0, spare.compareTo(l));
+    assertEquals(0, l.compareTo(spare));
     assertThrows(ClassCastException.class, () -> l.compareTo("<1,2>"));
   }
 
