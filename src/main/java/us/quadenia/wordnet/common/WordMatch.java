@@ -81,9 +81,7 @@ public class WordMatch implements Comparable {
 	public String getKey() {
 		// The parts are joined with no separator, so different field values can produce the same
 		// key; for example, type "n" with ID 12 and type "n1" with ID 2 both start "n12".
-		String key = new StringBuffer().append(_srcType).append(_srcID)
-			.append(_srcWord).append(_tgtType).append(_tgtID).append(_tgtWord).toString();
-		return key;
+		return _srcType + _srcID + _srcWord + _tgtType + _tgtID + _tgtWord;
 	}
 	
 	public String toString() {
@@ -91,11 +89,11 @@ public class WordMatch implements Comparable {
 		// attributes. The values are inserted exactly as stored.
 		StringBuffer matchXML = new StringBuffer();
 		
-		matchXML.append(new StringBuffer().append("<word srcWord=\"").append(_srcWord).append("\" ").toString());
-		matchXML.append(new StringBuffer().append("srcRel=\"").append(_srcRel).append("\" ").toString());
-		matchXML.append(new StringBuffer().append("tgtWord=\"").append(_tgtWord).append("\" ").toString());
-		matchXML.append(new StringBuffer().append("tgtRel=\"").append(_tgtRel).append("\" ").toString());
-		matchXML.append(new StringBuffer().append("term=\"").append(_matchingTerm).append("\"").toString());
+		matchXML.append("<word srcWord=\"" + _srcWord + "\" ");
+		matchXML.append("srcRel=\"" + _srcRel + "\" ");
+		matchXML.append("tgtWord=\"" + _tgtWord + "\" ");
+		matchXML.append("tgtRel=\"" + _tgtRel + "\" ");
+		matchXML.append("term=\"" + _matchingTerm + "\"");
 		matchXML.append("/>\n");
 		
 		return matchXML.toString();

@@ -537,9 +537,9 @@ import java.util.Arrays;
 		} else if(simpleIntArray.length == 0) {
 			result.append("<empty>");
 		} else {
-			result.append(new StringBuffer().append("<").append(simpleIntArray[0]).toString());
+			result.append("<" + simpleIntArray[0]);
 			for(int i=1; i<simpleIntArray.length; i++) {
-				result.append(new StringBuffer().append(",").append(simpleIntArray[i]).toString());
+				result.append("," + simpleIntArray[i]);
 			}
 			result.append(">");
 		}
