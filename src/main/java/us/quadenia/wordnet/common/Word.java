@@ -195,7 +195,7 @@ public class Word implements Serializable {
 		// null argument reaches o.toString() and throws NullPointerException.
 		if(o instanceof Word) {
 			Word ow = (Word)o;
-			if(_lemma.equals(((Word)o).getLemma()) &&
+			if(_lemma.equals(ow.getLemma()) &&
 					getFamiliarityIndex(SynsetType.NOUN) == ow.getFamiliarityIndex(SynsetType.NOUN) &&
 					getFamiliarityIndex(SynsetType.VERB) == ow.getFamiliarityIndex(SynsetType.VERB)) {
 				return true;

@@ -65,7 +65,7 @@ import java.util.Arrays;
 		// The input is cloned, so later changes to the caller's array do not reach the list. With
 		// a null argument, _content stays null and _ins stays at Integer.MIN_VALUE.
 		if (content != null) {
-			_content = (int[]) content.clone();
+			_content = content.clone();
 			_ins = content.length;
 		} else {
 			System.out.println("--- Error: attempting to create a new IntList object with a null int[].");
@@ -107,7 +107,7 @@ import java.util.Arrays;
 			// Math.max with length + 1 guarantees growth when 1.5 times the length rounds to no
 			// increase, as after packing an empty or one-element list: lengths 0 and 1 both grow
 			// by one.
-			int length = Math.max(new Float(_content.length * INCREMENT_FACTOR).intValue(), _content.length + 1);
+			int length = Math.max((int) (_content.length * INCREMENT_FACTOR), _content.length + 1);
 			int[] oldContent = _content;
 			_content = new int[length];
 			System.arraycopy(oldContent, 0, _content, 0, oldContent.length);
@@ -129,7 +129,7 @@ import java.util.Arrays;
 	 */
 	public void addElementAtFront(int element) {
 		if(hasMinimumSize()) {
-			int length = Math.max(new Float(_content.length * INCREMENT_FACTOR).intValue(), _content.length + 1);
+			int length = Math.max((int) (_content.length * INCREMENT_FACTOR), _content.length + 1);
 			int[] oldContent = _content;
 			_content = new int[length];
 			System.arraycopy(oldContent, 0, _content, 0, oldContent.length);

@@ -209,7 +209,7 @@ public class WordTokenizer {
      * Underscore is a delimiter too, so input that is already joined with underscores is split
      * into separate tokens.
      */
-    public final static String _strDelimiters = new String(" \t\n\r\f_,;.:?!'\"\\/()[]{}");
+    public final static String _strDelimiters = " \t\n\r\f_,;.:?!'\"\\/()[]{}";
     private final static char _wordnetWordSeparator = '_';
     /**
      * Each entry is "suffix-replacement" and is split on '-'. A replacement starting with "0"
