@@ -189,8 +189,7 @@ public class WNClient implements WNCollection{
     }
 
     try{
-      WNServiceReply reply = (WNServiceReply)_commHandler.processRequest(servReq);
-      return reply;
+      return (WNServiceReply)_commHandler.processRequest(servReq);
     }
     catch(Exception ex){
       System.out.println("WNClient :: executeRequest >> a problem trying to execute" +

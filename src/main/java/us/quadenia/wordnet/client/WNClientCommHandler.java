@@ -24,11 +24,9 @@ public class WNClientCommHandler{
    * and retries
    */
   public Object processRequest(Object request) throws Exception{
-    Object reply = null;
     try{
       _commHelper.sendObject(request);
-      reply = _commHelper.receiveObject();
-      return reply;
+      return _commHelper.receiveObject();
     }
     catch(Exception ex){
     }
@@ -39,8 +37,7 @@ public class WNClientCommHandler{
           _serverHCI.getIPAddress() + "]");
       }
       _commHelper.sendObject(request);
-      reply = _commHelper.receiveObject();
-      return reply;
+      return _commHelper.receiveObject();
     }
     catch(Exception ex){
       System.out.println("WNClientCommHandler :: processRequest >> a problem ocurred " +

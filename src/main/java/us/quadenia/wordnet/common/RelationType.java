@@ -232,9 +232,8 @@ public final class RelationType implements Serializable{
    * <code>HOLO</code>
    */
   public static RelationType[] getRelevantSemanticRelations(){
-    RelationType[] result = new RelationType[] {HYPER, AT, CNCPT, ENT, SIM, CS,
+    return new RelationType[] {HYPER, AT, CNCPT, ENT, SIM, CS,
       GROUP, HOLO};
-    return result;
   }
   
   //---the following are strings the other classes should use to specify

@@ -313,9 +313,7 @@ import java.util.Arrays;
 		while(i < _ins && _content[i] != value) {
 			i++;
 		}
-		int result = (i < _ins) ? i: -1;
-		
-		return result;
+		return (i < _ins) ? i: -1;
 	}
 
 	/**

@@ -39,13 +39,13 @@ public class WordTokenizer {
         // This assures no loss of the phrase in case it's the only WordNet SS matching, 
         // e.g., "tungsten hexamide" or  "Man in the iron mask", etc.
         // Single words are added to the global resultVector in the process of the foreach WORD below.
-        StringTokenizer previousTokeniker = new StringTokenizer(text.toLowerCase(), _strDelimiters);
-        if(previousTokeniker.hasMoreElements()) {
+        StringTokenizer phraseTokenizer = new StringTokenizer(text.toLowerCase(), _strDelimiters);
+        if(phraseTokenizer.hasMoreElements()) {
             StringBuffer completeStringText = new StringBuffer();
             
-            completeStringText.append(previousTokeniker.nextToken());
-            while(previousTokeniker.hasMoreElements()) {
-                completeStringText.append(_wordnetWordSeparator + previousTokeniker.nextToken());
+            completeStringText.append(phraseTokenizer.nextToken());
+            while(phraseTokenizer.hasMoreElements()) {
+                completeStringText.append(_wordnetWordSeparator + phraseTokenizer.nextToken());
             }
             
 	        for(Iterator validWordsIt=getValidWords(completeStringText.toString(), stype, exact).iterator(); validWordsIt.hasNext();) {
